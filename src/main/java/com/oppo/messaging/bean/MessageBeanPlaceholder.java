@@ -1,0 +1,4 @@
+package com.oppo.messaging.bean;
+
+class MessageBeanPlaceholder {
+}

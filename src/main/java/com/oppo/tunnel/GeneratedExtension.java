@@ -1,0 +1,8 @@
+package com.oppo.tunnel;
+
+public final class GeneratedExtension
+{
+  GeneratedExtension()
+  {
+  }
+}

@@ -1,0 +1,4 @@
+package com.oppo.tunnel;
+
+class Placeholder {
+}
