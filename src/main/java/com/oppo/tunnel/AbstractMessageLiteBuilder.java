@@ -18,7 +18,7 @@ public abstract class AbstractMessageLiteBuilder extends AbstractBuilder
 
   public abstract AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite message);
 
-  protected boolean parseUnknownField(ByteString input, ExtensionRegistryLite extensionRegistry, int tag)
+  protected boolean parseUnknownField(CodedInputStream input, ExtensionRegistryLite extensionRegistry, int tag)
   {
     boolean ret = input.skipField(tag);
 

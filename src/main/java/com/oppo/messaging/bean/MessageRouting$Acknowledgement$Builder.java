@@ -1,13 +1,13 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.AbstractMessageBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
 import com.oppo.tunnel.InvalidProtocolBufferException;
 
 public final class MessageRouting$Acknowledgement$Builder
-  extends AbstractMessageBuilder
+  extends AbstractMessageLiteBuilder
 {
   private MessageRouting$Acknowledgement result;
 
@@ -105,7 +105,7 @@ public final class MessageRouting$Acknowledgement$Builder
   }
 
   @Override
-  public AbstractMessageBuilder mergeFrom(GeneratedMessageLite message)
+  public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite message)
   {
     return mergeFrom((MessageRouting$Acknowledgement) message);
   }

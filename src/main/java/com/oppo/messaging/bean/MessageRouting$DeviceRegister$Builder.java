@@ -3,11 +3,11 @@ package com.oppo.messaging.bean;
 import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
-import com.oppo.tunnel.GeneratedMessageLite$Builder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.InvalidProtocolBufferException;
 
 public final class MessageRouting$DeviceRegister$Builder
-extends GeneratedMessageLite$Builder {
+extends AbstractMessageLiteBuilder {
     private MessageRouting$DeviceRegister result;
 
     private MessageRouting$DeviceRegister$Builder() {
@@ -15,7 +15,7 @@ extends GeneratedMessageLite$Builder {
 
     final MessageRouting$DeviceRegister buildParsed() throws InvalidProtocolBufferException {
         if (!(this.isInitialized())) {
-            throw newUninitializedMessageException(this.result).a();
+            throw newUninitializedMessageException(this.result).asInvalidProtocolBufferException();
         }
         return this.buildPartial();
     }
@@ -286,57 +286,57 @@ extends GeneratedMessageLite$Builder {
     @Override
     public MessageRouting$DeviceRegister$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0: {
                     return this;
                 }
                 case 10: {
-                    this.setImei(input.f());
+                    this.setImei(input.readString());
                     continue;
                 }
                 case 18: {
-                    this.setWifiMac(input.f());
+                    this.setWifiMac(input.readString());
                     continue;
                 }
                 case 24: {
-                    this.setScreenWidth(input.d());
+                    this.setScreenWidth(input.readInt32());
                     continue;
                 }
                 case 32: {
-                    this.setScreenHeight(input.d());
+                    this.setScreenHeight(input.readInt32());
                     continue;
                 }
                 case 40: {
-                    this.setScreenColorDepth(input.d());
+                    this.setScreenColorDepth(input.readInt32());
                     continue;
                 }
                 case 50: {
-                    this.setPhoneModel(input.f());
+                    this.setPhoneModel(input.readString());
                     continue;
                 }
                 case 58: {
-                    this.setOsName(input.f());
+                    this.setOsName(input.readString());
                     continue;
                 }
                 case 66: {
-                    this.setOsVersion(input.f());
+                    this.setOsVersion(input.readString());
                     continue;
                 }
                 case 74: {
-                    this.setClientVersion(input.f());
+                    this.setClientVersion(input.readString());
                     continue;
                 }
                 case 82: {
-                    this.setCharset(input.f());
+                    this.setCharset(input.readString());
                     continue;
                 }
                 case 90: {
-                    this.setEtc(input.f());
+                    this.setEtc(input.readString());
                     continue;
                 }
                 case 98: {
-                    this.setApp(input.f());
+                    this.setApp(input.readString());
                     continue;
                 }
                 default: {
@@ -350,7 +350,7 @@ extends GeneratedMessageLite$Builder {
     }
 
     @Override
-    public GeneratedMessageLite$Builder mergeFrom(GeneratedMessageLite message) {
+    public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite message) {
         return this.mergeFrom((MessageRouting$DeviceRegister) message);
     }
 

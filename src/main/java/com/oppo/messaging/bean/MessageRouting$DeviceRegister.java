@@ -183,40 +183,40 @@ extends GeneratedMessageLite {
         }
         int size2 = 0;
         if (this.hasImei()) {
-            size2 += CodedOutputStream.b(1, this.getImei());
+            size2 += CodedOutputStream.computeStringSize(1, this.getImei());
         }
         if (this.hasWifiMac()) {
-            size2 += CodedOutputStream.b(2, this.getWifiMac());
+            size2 += CodedOutputStream.computeStringSize(2, this.getWifiMac());
         }
         if (this.hasScreenWidth()) {
-            size2 += CodedOutputStream.c(3, this.getScreenWidth());
+            size2 += CodedOutputStream.computeInt32Size(3, this.getScreenWidth());
         }
         if (this.hasScreenHeight()) {
-            size2 += CodedOutputStream.c(4, this.getScreenHeight());
+            size2 += CodedOutputStream.computeInt32Size(4, this.getScreenHeight());
         }
         if (this.hasScreenColorDepth()) {
-            size2 += CodedOutputStream.c(5, this.getScreenColorDepth());
+            size2 += CodedOutputStream.computeInt32Size(5, this.getScreenColorDepth());
         }
         if (this.hasPhoneModel()) {
-            size2 += CodedOutputStream.b(6, this.getPhoneModel());
+            size2 += CodedOutputStream.computeStringSize(6, this.getPhoneModel());
         }
         if (this.hasOsName()) {
-            size2 += CodedOutputStream.b(7, this.getOsName());
+            size2 += CodedOutputStream.computeStringSize(7, this.getOsName());
         }
         if (this.hasOsVersion()) {
-            size2 += CodedOutputStream.b(8, this.getOsVersion());
+            size2 += CodedOutputStream.computeStringSize(8, this.getOsVersion());
         }
         if (this.hasClientVersion()) {
-            size2 += CodedOutputStream.b(9, this.getClientVersion());
+            size2 += CodedOutputStream.computeStringSize(9, this.getClientVersion());
         }
         if (this.hasCharset()) {
-            size2 += CodedOutputStream.b(10, this.getCharset());
+            size2 += CodedOutputStream.computeStringSize(10, this.getCharset());
         }
         if (this.hasEtc()) {
-            size2 += CodedOutputStream.b(11, this.getEtc());
+            size2 += CodedOutputStream.computeStringSize(11, this.getEtc());
         }
         if (this.hasApp()) {
-            size2 += CodedOutputStream.b(12, this.getApp());
+            size2 += CodedOutputStream.computeStringSize(12, this.getApp());
         }
         this.memoizedSerializedSize = size2;
         return size2;
@@ -289,40 +289,40 @@ extends GeneratedMessageLite {
     public void writeTo(CodedOutputStream output) throws IOException {
         this.getSerializedSize();
         if (this.hasImei()) {
-            output.a(1, this.getImei());
+            output.writeString(1, this.getImei());
         }
         if (this.hasWifiMac()) {
-            output.a(2, this.getWifiMac());
+            output.writeString(2, this.getWifiMac());
         }
         if (this.hasScreenWidth()) {
-            output.a(3, this.getScreenWidth());
+            output.writeInt32(3, this.getScreenWidth());
         }
         if (this.hasScreenHeight()) {
-            output.a(4, this.getScreenHeight());
+            output.writeInt32(4, this.getScreenHeight());
         }
         if (this.hasScreenColorDepth()) {
-            output.a(5, this.getScreenColorDepth());
+            output.writeInt32(5, this.getScreenColorDepth());
         }
         if (this.hasPhoneModel()) {
-            output.a(6, this.getPhoneModel());
+            output.writeString(6, this.getPhoneModel());
         }
         if (this.hasOsName()) {
-            output.a(7, this.getOsName());
+            output.writeString(7, this.getOsName());
         }
         if (this.hasOsVersion()) {
-            output.a(8, this.getOsVersion());
+            output.writeString(8, this.getOsVersion());
         }
         if (this.hasClientVersion()) {
-            output.a(9, this.getClientVersion());
+            output.writeString(9, this.getClientVersion());
         }
         if (this.hasCharset()) {
-            output.a(10, this.getCharset());
+            output.writeString(10, this.getCharset());
         }
         if (this.hasEtc()) {
-            output.a(11, this.getEtc());
+            output.writeString(11, this.getEtc());
         }
         if (this.hasApp()) {
-            output.a(12, this.getApp());
+            output.writeString(12, this.getApp());
         }
     }
 }

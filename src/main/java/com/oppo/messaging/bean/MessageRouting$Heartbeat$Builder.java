@@ -1,12 +1,12 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.ByteString;
+import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
-import com.oppo.tunnel.GeneratedMessageLiteBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.InvalidProtocolBufferException;
 
-public final class MessageRouting$Heartbeat$Builder extends GeneratedMessageLiteBuilder {
+public final class MessageRouting$Heartbeat$Builder extends AbstractMessageLiteBuilder {
     private MessageRouting$Heartbeat result;
 
     private MessageRouting$Heartbeat$Builder() {
@@ -66,7 +66,7 @@ public final class MessageRouting$Heartbeat$Builder extends GeneratedMessageLite
     }
 
     @Override
-    public MessageRouting$Heartbeat$Builder mergeFrom(ByteString input, ExtensionRegistryLite extensionRegistry) {
+    public MessageRouting$Heartbeat$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         // Reads fields until tag 0 (end of input) or an unknown field that ends the message
         while (true) {
             int tag = input.readTag();
@@ -118,7 +118,7 @@ public final class MessageRouting$Heartbeat$Builder extends GeneratedMessageLite
     }
 
     @Override
-    public GeneratedMessageLiteBuilder mergeFrom(GeneratedMessageLite other) {
+    public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((MessageRouting$Heartbeat) other);
     }
 }

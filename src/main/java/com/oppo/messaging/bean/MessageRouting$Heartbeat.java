@@ -79,7 +79,7 @@ public final class MessageRouting$Heartbeat extends GeneratedMessageLite {
     }
 
     public static MessageRouting$Heartbeat parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
+        return ((MessageRouting$Heartbeat$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static MessageRouting$Heartbeat parseFrom(byte[] data) throws InvalidProtocolBufferException {

@@ -1,12 +1,12 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.ByteString;
+import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
-import com.oppo.tunnel.GeneratedMessageLiteBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.InvalidProtocolBufferException;
 
-public final class MessageRouting$HeartbeatInit$Builder extends GeneratedMessageLiteBuilder {
+public final class MessageRouting$HeartbeatInit$Builder extends AbstractMessageLiteBuilder {
     private MessageRouting$HeartbeatInit result;
 
     private MessageRouting$HeartbeatInit$Builder() {
@@ -151,12 +151,12 @@ public final class MessageRouting$HeartbeatInit$Builder extends GeneratedMessage
     }
 
     @Override
-    public GeneratedMessageLiteBuilder mergeFrom(GeneratedMessageLite other) {
+    public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((MessageRouting$HeartbeatInit) other);
     }
 
     @Override
-    public MessageRouting$HeartbeatInit$Builder mergeFrom(ByteString input, ExtensionRegistryLite extensionRegistry) {
+    public MessageRouting$HeartbeatInit$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         // Reads fields until tag 0 (end of input) or an unknown field that ends the message
         while (true) {
             int tag = input.readTag();

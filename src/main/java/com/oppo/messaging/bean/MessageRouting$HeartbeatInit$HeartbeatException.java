@@ -14,7 +14,7 @@ public enum MessageRouting$HeartbeatInit$HeartbeatException {
     private final int value;
 
     static {
-        internalValueMap = new MessageMarkerD();
+        internalValueMap = new HeartbeatMessageMarker();
     }
 
     public final int getNumber() {

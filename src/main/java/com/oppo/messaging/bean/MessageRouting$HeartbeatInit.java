@@ -114,7 +114,7 @@ public final class MessageRouting$HeartbeatInit extends GeneratedMessageLite {
     }
 
     public static MessageRouting$HeartbeatInit parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
+        return ((MessageRouting$HeartbeatInit$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static MessageRouting$HeartbeatInit parseFrom(byte[] data) throws InvalidProtocolBufferException {

@@ -1,6 +1,6 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.AbstractBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
@@ -9,7 +9,7 @@ import com.oppo.tunnel.InvalidProtocolBufferException;
 /**
  * Protobuf type {@code MessageRouting.HeartbeatResponse}
  */
-public final class MessageRouting$HeartbeatResponse$Builder extends AbstractBuilder {
+public final class MessageRouting$HeartbeatResponse$Builder extends AbstractMessageLiteBuilder {
     // Construct using MessageRouting.HeartbeatResponse.newBuilder()
     private MessageRouting$HeartbeatResponse result;
 
@@ -89,7 +89,7 @@ public final class MessageRouting$HeartbeatResponse$Builder extends AbstractBuil
     }
 
     @Override
-    public AbstractBuilder mergeFrom(GeneratedMessageLite other) {
+    public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((MessageRouting$HeartbeatResponse) other);
     }
 

@@ -1,6 +1,6 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.AbstractBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.ByteString;
 import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
@@ -10,7 +10,7 @@ import com.oppo.tunnel.InvalidProtocolBufferException;
 /**
  * Protobuf type {@code MessageRouting.Message}
  */
-public final class MessageRouting$Message$Builder extends AbstractBuilder {
+public final class MessageRouting$Message$Builder extends AbstractMessageLiteBuilder {
     // Construct using MessageRouting.Message.newBuilder()
     private MessageRouting$Message result;
 
@@ -127,7 +127,7 @@ public final class MessageRouting$Message$Builder extends AbstractBuilder {
     }
 
     @Override
-    public AbstractBuilder mergeFrom(GeneratedMessageLite other) {
+    public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite other) {
         return mergeFrom((MessageRouting$Message) other);
     }
 

@@ -15,7 +15,7 @@ public enum MessageRouting$MessageCMD {
    RESPONSE(9, 135),
    CREDENTIAL(10, 136),
    SERVICE_BIND_UPDATE(11, 137);
-   private static MessageMarker internalValueMap = new MessageCmdMarker();
+   private static MessageMarker internalValueMap = new CommandMessageMarker();
    private final int index;
    private final int value;
 

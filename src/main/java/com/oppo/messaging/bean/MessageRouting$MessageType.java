@@ -5,7 +5,7 @@ import com.oppo.tunnel.MessageMarker;
 public enum MessageRouting$MessageType {
    BINARY(0, 0),
    JSON(1, 1);
-   private static MessageMarker internalValueMap = new MessageTypeMarker();
+   private static MessageMarker internalValueMap = new UniqueMessageMarker();
    private final int index;
    private final int value;
 

@@ -3,10 +3,10 @@ package com.oppo.messaging.bean;
 import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
-import com.oppo.tunnel.GeneratedMessageLiteBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.InvalidProtocolBufferException;
 
-public final class MessageRouting$Response$Builder extends GeneratedMessageLiteBuilder {
+public final class MessageRouting$Response$Builder extends AbstractMessageLiteBuilder {
    private MessageRouting$Response result;
 
 
@@ -115,7 +115,7 @@ public final class MessageRouting$Response$Builder extends GeneratedMessageLiteB
    }
 
    @Override
-   public GeneratedMessageLiteBuilder mergeFrom(GeneratedMessageLite message) {
+   public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite message) {
       return this.mergeFrom((MessageRouting$Response) message);
    }
 

@@ -3,10 +3,10 @@ package com.oppo.messaging.bean;
 import com.oppo.tunnel.CodedInputStream;
 import com.oppo.tunnel.ExtensionRegistryLite;
 import com.oppo.tunnel.GeneratedMessageLite;
-import com.oppo.tunnel.GeneratedMessageLiteBuilder;
+import com.oppo.tunnel.AbstractMessageLiteBuilder;
 import com.oppo.tunnel.InvalidProtocolBufferException;
 
-public final class MessageRouting$ServiceBind$Builder extends GeneratedMessageLiteBuilder {
+public final class MessageRouting$ServiceBind$Builder extends AbstractMessageLiteBuilder {
    private MessageRouting$ServiceBind result;
 
 
@@ -138,7 +138,7 @@ public final class MessageRouting$ServiceBind$Builder extends GeneratedMessageLi
    }
 
    @Override
-   public GeneratedMessageLiteBuilder mergeFrom(GeneratedMessageLite message) {
+   public AbstractMessageLiteBuilder mergeFrom(GeneratedMessageLite message) {
       return this.mergeFrom((MessageRouting$ServiceBind) message);
    }
 

@@ -70,7 +70,7 @@ public final class MessageRouting$ServiceBind extends GeneratedMessageLite {
     }
 
     public static MessageRouting$ServiceBind parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
+        return ((MessageRouting$ServiceBind$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static MessageRouting$ServiceBind parseFrom(InputStream input) throws InvalidProtocolBufferException {
