@@ -54,7 +54,7 @@ class ListenThread extends Thread {
 			if (!isPaused() && owner.connection.isConnected()) {
 					try {
 						Logger.info("PushConnection", "ListenThread read msg !");
-						owner.handleMessage(owner.connection.receive());
+						owner.handleMessage(owner.connection.read());
 					} catch (Exception e) {
 						try {
 							if (isRunning() && !isPaused()) {

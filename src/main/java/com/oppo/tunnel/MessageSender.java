@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.oppo.messaging.bean.MessageBean;
 import com.oppo.messaging.bean.MessageRegistry;
-import com.oppo.messaging.bean.MessageRouting.HeartbeatInit.HeartbeatException;
+import com.oppo.messaging.bean.MessageRouting$HeartbeatInit$HeartbeatException;
 import com.oppo.c2u.service.RegistrationService;
 
 import java.io.IOException;
@@ -17,7 +17,9 @@ import java.net.SocketTimeoutException;
 public class MessageSender {
 	public static int connectTimeout = PreferenceStore.getConnectTimeout();
 	private static MessageSender instance = new MessageSender();
-	public static boolean opened = false;
+	public static boolean reopening = false;
+	/** heartbeat interval in seconds, sent in the heartbeat frames */
+	public static int heartbeatInterval = PreferenceStore.getHeartbeatInterval();
 	private long lastConnectTime = 0L;
 	private boolean connected = false;
 	private InputStream inputStream;
@@ -90,7 +92,7 @@ public class MessageSender {
 
 		connected = true;
 		messageIdCounter.sendHeartbeat(
-				choke ? HeartbeatException.choke : HeartbeatException.none, choke ? "choke" : "none");
+				choke ? MessageRouting$HeartbeatInit$HeartbeatException.choke : MessageRouting$HeartbeatInit$HeartbeatException.none, choke ? "choke" : "none");
 		lastConnectTime = SystemClock.elapsedRealtime();
 		Logger.warning("Tunnel", "Tunnel opened...");
 	}
@@ -129,7 +131,7 @@ public class MessageSender {
 	public synchronized void reconnect(boolean choke) throws IOException {
 		close();
 		open(choke);
-		opened = false;
+		reopening = false;
 	}
 
 	public MessageBean read() throws IOException {

@@ -4,7 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 
 import com.oppo.messaging.bean.MessageBean;
-import com.oppo.messaging.bean.MessageRouting;
+import com.oppo.messaging.bean.MessageRouting$Acknowledgement;
+import com.oppo.messaging.bean.MessageRouting$HeartbeatResponse;
+import com.oppo.messaging.bean.MessageRouting$Message;
+import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.c2u.communication.PendingMessageQueue;
 import com.oppo.c2u.receiver.ParametersSyncReceiver;
 
@@ -33,8 +36,8 @@ public class PushConnection {
 	 * @param msg
 	 */
 	void handleMessage(MessageBean msg) {
-		if (msg.label == 0 && msg.type.equals(MessageRouting.MessageCMD.MESSAGE)) {
-			MessageRouting.Message m = (MessageRouting.Message) msg.body;
+		if (msg.label == 0 && msg.type.equals(MessageRouting$MessageCMD.MESSAGE)) {
+			MessageRouting$Message m = (MessageRouting$Message) msg.body;
 			Logger.info("PushConnection", "readed msg is push message ![" + m.getContent().toByteArray().length + "] number :"+ (messageCount++));
 			String uid = m.getUid();
 			String to = m.getTo();
@@ -52,8 +55,8 @@ public class PushConnection {
 				appId = ss[1];
 			}
 
-			MessageRouting.Acknowledgement acknowledge = MessageRouting.Acknowledgement.newBuilder().setUid(m.getUid()).setIsAppAck(false).setCid(clientId).build();
-			MessageBean ackMessage = new MessageBean(dispatcher.nextId++, MessageRouting.MessageCMD.ACKNOWLEDGEMENT, acknowledge);
+			MessageRouting$Acknowledgement acknowledge = MessageRouting$Acknowledgement.newBuilder().setUid(m.getUid()).setIsAppAck(false).setCid(clientId).build();
+			MessageBean ackMessage = new MessageBean(dispatcher.nextId++, MessageRouting$MessageCMD.ACKNOWLEDGEMENT, acknowledge);
 			MessageStatusStore msgStatusStore = MessageStatusStore.getInstance();
 			msgStatusStore.open();
 
@@ -84,14 +87,14 @@ public class PushConnection {
 			ParametersSyncReceiver.broadcastParameters();
 			Logger.warning("PushConnection", "First send ACK for msg id :[" + uid + "]");
 			try {
-				connection.send(ackMessage.toBytes());
+				connection.write(ackMessage.toBytes());
 				dispatcher.pendingAcks.put("" + ackMessage.label, uid);
 			} catch (IOException e) {
 				Logger.info("PushConnection", "error! sended message [" + uid + "] ", e);
 			}
-		} else if (msg.type.equals(MessageRouting.MessageCMD.HEARTBEAT_RESPONSE)) {
+		} else if (msg.type.equals(MessageRouting$MessageCMD.HEARTBEAT_RESPONSE)) {
 			Logger.info("PushConnection", "readed msg is heartbeat response !");
-			MessageRouting.HeartbeatResponse response = (MessageRouting.HeartbeatResponse) msg.body;
+			MessageRouting$HeartbeatResponse response = (MessageRouting$HeartbeatResponse) msg.body;
 			listener.onHeartbeat(response.getDelay());
 		} else {
 			try {

@@ -14,7 +14,7 @@ public class AckSender {
         MessageRouting$Acknowledgement ack = MessageRouting$Acknowledgement.newBuilder().setUid(uid).setIsAppAck(true).build();
         MessageBean mb = new MessageBean(MessageIdCounter.nextId++, MessageRouting$MessageCMD.ACKNOWLEDGEMENT, ack);
         try {
-            MessageSender.getInstance().send(mb.toBytes());
+            MessageSender.getInstance().write(mb.toBytes());
             Logger.warning("ThirdAppAck", "Second send ACK for msgId :[" + uid + "]");
         } catch (IOException e) {
             Logger.error("ThirdAppAck", "Error second send ACK msgId ->>" + uid + " cause: " + e.toString());

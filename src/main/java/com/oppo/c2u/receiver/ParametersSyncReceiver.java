@@ -38,7 +38,7 @@ public class ParametersSyncReceiver extends BroadcastReceiver {
 		mss.close();
 
 		params.putString("server_ip",
-				PreferenceStore.getServerIp());
+				PreferenceStore.getHost());
 		params.putString("device_id",
 				PreferenceStore.getDeviceId());
 		params.putString("device_key",
@@ -46,7 +46,7 @@ public class ParametersSyncReceiver extends BroadcastReceiver {
 		params.putString("last_version",
 				PreferenceStore.getLastVersion());
 		params.putInt("heart_beat_interval",
-				PreferenceStore.getHeartBeatInterval());
+				PreferenceStore.getHeartbeatInterval());
 
 		intent.putExtras(params);
 		Application.context.sendBroadcast(intent);
@@ -92,8 +92,8 @@ public class ParametersSyncReceiver extends BroadcastReceiver {
 			}
 
 			if (isNotEmpty(server)
-					&& !server.equals(PreferenceStore.getServerIp())) {
-				PreferenceStore.saveServerIp(server);
+					&& !server.equals(PreferenceStore.getHost())) {
+				PreferenceStore.setHost(server);
 
 			}
 			if (isNotEmpty(deviceId)
@@ -108,8 +108,8 @@ public class ParametersSyncReceiver extends BroadcastReceiver {
 			}
 
 			if (hbInterval != 0
-					&& PreferenceStore.getHeartBeatInterval() != hbInterval) {
-				PreferenceStore.saveHeartBeatInterval(hbInterval);
+					&& PreferenceStore.getHeartbeatInterval() != hbInterval) {
+				PreferenceStore.setHeartbeatInterval(hbInterval);
 
 			}
 			if (isNotEmpty(lastVer)

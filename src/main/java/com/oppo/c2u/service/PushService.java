@@ -45,7 +45,7 @@ public class PushService extends Service {
 				|| "com.oppo.c2u.intent.START_PUSH_SERVICE"
 						.equals(intent.getAction())) {
 		
-			if (!NetworkUtil.isNetWorkAvailable()) {
+			if (!NetworkUtil.isNetworkAvailable()) {
 				Logger.info("PushService","no data network, ignore start service command");
 				return;
 			}
