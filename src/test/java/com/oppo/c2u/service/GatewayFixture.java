@@ -15,6 +15,7 @@ import com.oppo.messaging.bean.MessageBean;
 import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.Application;
 import com.oppo.tunnel.PreferenceStore;
+import com.oppo.tunnel.TaskExecutor;
 
 import gateway.PushGateway;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -86,14 +88,22 @@ public class GatewayFixture {
 		}
 	}
 
-	public static void startRegistrationService(String action, String appId, String clientId, String pkg) {
+	/** Waits until the background tasks queued so far have run. */
+	public static void runQueuedTasks() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		AtomicBoolean done = new AtomicBoolean();
+		TaskExecutor.execute(() -> done.set(true));
+		waitFor("the queued tasks", done::get);
+	}
+
+	public static RegistrationService startRegistrationService(String action, String appId, String clientId, String pkg) {
 		PendingIntent app = PendingIntent.getBroadcast(Application.context, 0, new Intent(), 0);
 		shadowOf(app).setCreatorPackage(pkg);
 		Intent intent = new Intent(action).putExtra("appId", appId).putExtra("app", app);
 		if (clientId != null) {
 			intent.putExtra("clientId", clientId);
 		}
-		Robolectric.buildService(RegistrationService.class, intent).create().startCommand(0, 1);
+		return Robolectric.buildService(RegistrationService.class, intent).create().startCommand(0, 1).get();
 	}
 
 	/** Registers the app and waits until the gateway has bound it; returns its client id. */
