@@ -12,6 +12,18 @@ public final class CodedInputStream {
 
 	private final com.google.protobuf.CodedInputStream input;
 
+	private interface Reader<T> {
+		T read() throws IOException;
+	}
+
+	private static <T> T unchecked(Reader<T> reader) {
+		try {
+			return reader.read();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	private CodedInputStream(com.google.protobuf.CodedInputStream input) {
 		this.input = input;
 	}
@@ -26,67 +38,35 @@ public final class CodedInputStream {
 
 	/** Returns 0 at the end of input. */
 	public int readTag() {
-		try {
-			return input.readTag();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(input::readTag);
 	}
 
 	public int readInt32() {
-		try {
-			return input.readInt32();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(input::readInt32);
 	}
 
 	public long readInt64() {
-		try {
-			return input.readInt64();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(input::readInt64);
 	}
 
 	public boolean readBool() {
-		try {
-			return input.readBool();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(input::readBool);
 	}
 
 	public int readEnum() {
-		try {
-			return input.readEnum();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(input::readEnum);
 	}
 
 	public String readString() {
-		try {
-			return input.readString();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(input::readString);
 	}
 
 	public ByteString readBytes() {
-		try {
-			return new ByteString(input.readBytes());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return new ByteString(unchecked(input::readBytes));
 	}
 
 	/** Skips the field of the given tag; false when the tag ends a group. */
 	public boolean skipField(int tag) {
-		try {
-			return input.skipField(tag);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return unchecked(() -> input.skipField(tag));
 	}
 }

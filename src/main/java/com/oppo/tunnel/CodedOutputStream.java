@@ -9,6 +9,19 @@ public final class CodedOutputStream {
 
 	private final com.google.protobuf.CodedOutputStream output;
 
+	private interface Writer {
+		void write() throws IOException;
+	}
+
+	/** Reports running out of the flat array as the project's OutOfSpaceException. */
+	private static void intoArray(Writer writer) throws IOException {
+		try {
+			writer.write();
+		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
+			throw new OutOfSpaceException();
+		}
+	}
+
 	private CodedOutputStream(com.google.protobuf.CodedOutputStream output) {
 		this.output = output;
 	}
@@ -46,51 +59,27 @@ public final class CodedOutputStream {
 	}
 
 	public void writeString(int fieldNumber, String value) throws IOException {
-		try {
-			output.writeString(fieldNumber, value);
-		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
-			throw new OutOfSpaceException();
-		}
+		intoArray(() -> output.writeString(fieldNumber, value));
 	}
 
 	public void writeInt32(int fieldNumber, int value) throws IOException {
-		try {
-			output.writeInt32(fieldNumber, value);
-		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
-			throw new OutOfSpaceException();
-		}
+		intoArray(() -> output.writeInt32(fieldNumber, value));
 	}
 
 	public void writeInt64(int fieldNumber, long value) throws IOException {
-		try {
-			output.writeInt64(fieldNumber, value);
-		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
-			throw new OutOfSpaceException();
-		}
+		intoArray(() -> output.writeInt64(fieldNumber, value));
 	}
 
 	public void writeBool(int fieldNumber, boolean value) throws IOException {
-		try {
-			output.writeBool(fieldNumber, value);
-		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
-			throw new OutOfSpaceException();
-		}
+		intoArray(() -> output.writeBool(fieldNumber, value));
 	}
 
 	public void writeEnum(int fieldNumber, int value) throws IOException {
-		try {
-			output.writeEnum(fieldNumber, value);
-		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
-			throw new OutOfSpaceException();
-		}
+		intoArray(() -> output.writeEnum(fieldNumber, value));
 	}
 
 	public void writeBytes(int fieldNumber, ByteString value) throws IOException {
-		try {
-			output.writeBytes(fieldNumber, value.bytes);
-		} catch (com.google.protobuf.CodedOutputStream.OutOfSpaceException e) {
-			throw new OutOfSpaceException();
-		}
+		intoArray(() -> output.writeBytes(fieldNumber, value.bytes));
 	}
 
 	/** Throws when the array was not filled exactly. */

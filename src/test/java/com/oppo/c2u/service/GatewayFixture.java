@@ -19,6 +19,7 @@ import com.oppo.tunnel.TaskExecutor;
 
 import gateway.PushGateway;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
@@ -33,9 +34,9 @@ import java.util.stream.Collectors;
 
 /**
  * Does the system's part for the tests: a connected network, the started
- * services run, the main looper idled, and the stand-in gateway on 127.0.0.1.
+ * services run, the main looper idled, and (as a rule) the stand-in gateway on 127.0.0.1.
  */
-public class GatewayFixture {
+public class GatewayFixture extends ExternalResource {
 
 	public PushGateway gateway;
 
@@ -51,18 +52,21 @@ public class GatewayFixture {
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(9));
 	}
 
-	public GatewayFixture start() throws Exception {
+	@Override
+	protected void before() throws Exception {
 		connectNetwork(true);
 		PreferenceStore.setHost("127.0.0.1");
 		passConnectInterval();
 		gateway = new PushGateway("127.0.0.1", 443, 180);
-		return this;
 	}
 
-	public void stop() throws Exception {
+	@Override
+	protected void after() {
 		PushService.engine.stop();
-		if (gateway != null) {
+		try {
 			gateway.close();
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
 		}
 	}
 

@@ -14,11 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatBackOffTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
 	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
+	public void tearDown() {
+		PushService.engine.stop();
 	}
 
 	@Test

@@ -8,7 +8,7 @@ import com.oppo.messaging.bean.MessageRouting$Heartbeat;
 import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.PreferenceStore;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,16 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
-	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
-	}
+	@Rule
+	public final GatewayFixture fixture = new GatewayFixture();
 
 	@Test
 	public void wakeupsSendHeartbeatsAndTheGatewaysDelaySetsTheNextOne() throws Exception {
-		fixture.start().register("app1", "com.example.one");
+		fixture.register("app1", "com.example.one");
 		GatewayFixture.waitFor("the first interval", () -> PreferenceStore.getHeartbeatInterval() == 180);
 		assertEquals(180000, GatewayFixture.nextWakeup());
 		assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, GatewayFixture.alarms().peekNextScheduledAlarm().type);

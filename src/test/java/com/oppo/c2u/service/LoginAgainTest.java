@@ -7,8 +7,7 @@ import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.MessageSender;
 import com.oppo.tunnel.PreferenceStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAgainTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
-	@Before
-	public void setUp() throws Exception {
-		fixture.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
-	}
+	@Rule
+	public final GatewayFixture fixture = new GatewayFixture();
 
 	@Test
 	public void aNewConnectionLogsInWithTheStoredCredentialAndBindsAppsRegisteredMeanwhile() throws Exception {

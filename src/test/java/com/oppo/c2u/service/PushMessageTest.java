@@ -12,8 +12,7 @@ import com.oppo.messaging.bean.MessageRouting$Acknowledgement;
 import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.MessageStatusStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
-	@Before
-	public void setUp() throws Exception {
-		fixture.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
-	}
+	@Rule
+	public final GatewayFixture fixture = new GatewayFixture();
 
 	private List<Boolean> acks() {
 		return fixture.frames(MessageRouting$MessageCMD.ACKNOWLEDGEMENT).stream()

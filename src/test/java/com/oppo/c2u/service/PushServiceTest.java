@@ -13,8 +13,7 @@ import com.oppo.tunnel.MessageIdCounter;
 import com.oppo.tunnel.MessageSender;
 import com.oppo.tunnel.PreferenceStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class PushServiceTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
-	@Before
-	public void setUp() throws Exception {
-		fixture.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
-	}
+	@Rule
+	public final GatewayFixture fixture = new GatewayFixture();
 
 	private static ServiceController<PushService> command(String action, String cause) throws Exception {
 		Intent intent = new Intent("com.oppo.c2u.intent." + action);

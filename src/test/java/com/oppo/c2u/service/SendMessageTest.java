@@ -9,8 +9,7 @@ import com.oppo.messaging.bean.MessageRouting$Message;
 import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.PreferenceStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
-	@Before
-	public void setUp() throws Exception {
-		fixture.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
-	}
+	@Rule
+	public final GatewayFixture fixture = new GatewayFixture();
 
 	private static Intent sendIntent(String appId, String clientId, byte[] message) {
 		return new Intent("com.oppo.c2u.intent.SEND_MSG").putExtra("appId", appId)

@@ -8,8 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.PreferenceStore;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnregisterTest {
 
-	private final GatewayFixture fixture = new GatewayFixture();
-
-	@Before
-	public void setUp() throws Exception {
-		fixture.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		fixture.stop();
-	}
+	@Rule
+	public final GatewayFixture fixture = new GatewayFixture();
 
 	@Test
 	public void unregisteringUnbindsTheAppOnceTheGatewayConfirms() throws Exception {
