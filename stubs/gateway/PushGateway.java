@@ -1,3 +1,4 @@
+// Stand-in for the push gateway, which can't be had here (see the class comment and README).
 package gateway;
 
 import com.oppo.messaging.bean.MessageBean;

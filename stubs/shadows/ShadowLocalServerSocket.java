@@ -1,3 +1,4 @@
+// Stand-in for LocalServerSocket, which Robolectric lacks (see the class comment and README).
 package shadows;
 
 import android.net.LocalServerSocket;
