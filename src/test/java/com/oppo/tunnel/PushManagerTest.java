@@ -1,11 +1,8 @@
 package com.oppo.tunnel;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.content.Context;
-import android.os.SystemClock;
+import com.oppo.c2u.service.GatewayFixture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,34 +11,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PushManagerTest {
 
-	private static long nextWakeup() {
-		AlarmManager alarms = (AlarmManager) Application.context.getSystemService(Context.ALARM_SERVICE);
-		return shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime - SystemClock.elapsedRealtime();
-	}
-
 	@Test
 	public void retriesGrowBy13SecondsUpTo25StepsAndEndOnAHeartbeat() {
 		PushManager manager = new PushManager();
 		manager.started = true;
 		manager.markNetworkError();
 		manager.scheduleWakeup("test");
-		assertEquals(13000, nextWakeup());
+		assertEquals(13000, GatewayFixture.nextWakeup());
 		manager.scheduleWakeup("test");
-		assertEquals(26000, nextWakeup());
+		assertEquals(26000, GatewayFixture.nextWakeup());
 		for (int i = 0; i < 30; i++) {
 			manager.scheduleWakeup("test");
 		}
 		// 25 steps of 13 s, woken 10 s early as any interval of five minutes or more
-		assertEquals(25 * 13000 - 10000, nextWakeup());
+		assertEquals(25 * 13000 - 10000, GatewayFixture.nextWakeup());
 
 		manager.clearNetworkError();
 		manager.setHeartbeatInterval(100);
 		manager.scheduleWakeup("test");
-		assertEquals(100000, nextWakeup());
+		assertEquals(100000, GatewayFixture.nextWakeup());
 
 		manager.started = false;
 		manager.setHeartbeatInterval(200);
 		manager.scheduleWakeup("test");
-		assertEquals("an alarm posted while stopped", 100000, nextWakeup());
+		assertEquals("an alarm posted while stopped", 100000, GatewayFixture.nextWakeup());
 	}
 }

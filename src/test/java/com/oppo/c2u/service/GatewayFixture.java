@@ -137,8 +137,10 @@ public class GatewayFixture extends ExternalResource {
 	}
 
 	public static List<Intent> broadcasts(String action) {
-		return application().getBroadcastIntents().stream()
-				.filter(intent -> action.equals(intent.getAction())).collect(Collectors.toList());
+		List<Intent> all = application().getBroadcastIntents();
+		synchronized (all) { // background threads add to it
+			return all.stream().filter(intent -> action.equals(intent.getAction())).collect(Collectors.toList());
+		}
 	}
 
 	public List<MessageBean> frames(MessageRouting$MessageCMD command) {
