@@ -68,9 +68,9 @@ public class PushConnection {
 
 			long timestamp = System.currentTimeMillis();
 			PendingMessage pendingMessage = new PendingMessage(uid, appId, clientId, m.getContent().toByteArray(), timestamp);
-			PendingMessageQueue.getInstance().enqueue(pendingMessage);
 			if (!cursor.moveToFirst()) {
 				msgStatusStore.insertUnsent(uid, m.getDate());
+				PendingMessageQueue.getInstance().enqueue(pendingMessage);
 				listener.onMessage(appId, clientId, uid, m.getContent().toByteArray());
 				msgStatusStore.markUnsent(uid);
 				Logger.info("PushConnection", "New Message!" + uid);
@@ -79,6 +79,7 @@ public class PushConnection {
 				Logger.info("PushConnection", "Repeat Message!" + uid);
 				if (status == 1) {
 					Logger.info("PushConnection", "Repeat Message and send to 3rd error,resend!");
+					PendingMessageQueue.getInstance().enqueue(pendingMessage);
 					listener.onMessage(appId, clientId, uid, m.getContent().toByteArray());
 				}
 			}

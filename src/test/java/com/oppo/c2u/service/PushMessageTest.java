@@ -55,5 +55,11 @@ public class PushMessageTest {
 		GatewayFixture.waitFor("the app's ACK", () -> acks().size() == 3);
 		assertEquals(true, acks().get(2));
 		assertNull(new AidlServiceImpl(null).getMessages(clientId));
+
+		// pushed again after the fetch (the gateway missed an ACK): not handed over a second time
+		fixture.gateway.push("app1", "uid-1", "hello");
+		GatewayFixture.waitFor("the repeat's ACK", () -> acks().size() == 4);
+		assertEquals(1, GatewayFixture.broadcasts("com.example.one.MESSAGE").size());
+		assertNull(new AidlServiceImpl(null).getMessages(clientId));
 	}
 }
