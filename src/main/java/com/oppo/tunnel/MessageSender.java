@@ -130,8 +130,11 @@ public class MessageSender {
 
 	public synchronized void reconnect(boolean choke) throws IOException {
 		close();
-		open(choke);
-		reopening = false;
+		try {
+			open(choke);
+		} finally {
+			reopening = false;
+		}
 	}
 
 	public MessageBean read() throws IOException {
