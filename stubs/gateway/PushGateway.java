@@ -53,7 +53,11 @@ public class PushGateway {
 	/** bound appId -> client id */
 	public final Map<String, String> bindings = new ConcurrentHashMap<>();
 
-	private final Map<String, Connection> boundConnections = new ConcurrentHashMap<>();
+	/** bound appId -> the device that bound it; kept across the device's logins */
+	private final Map<String, String> boundDevices = new ConcurrentHashMap<>();
+
+	/** device id -> the connection it is logged in on now */
+	private final Map<String, Connection> loggedIn = new ConcurrentHashMap<>();
 
 	private final List<Socket> sockets = new CopyOnWriteArrayList<>();
 
@@ -88,15 +92,16 @@ public class PushGateway {
 		}
 	}
 
-	/** Pushes a MESSAGE with label 0 to the connection the app is bound on; false if it is not bound. */
+	/** Pushes a MESSAGE with label 0 on the connection that the app's device is logged in on now; false if it is not bound. */
 	public boolean push(String appId, String uid, String text) throws IOException {
 		String clientId = bindings.get(appId);
-		Connection connection = boundConnections.get(appId);
+		String deviceId = boundDevices.get(appId);
+		Connection connection = deviceId == null ? null : loggedIn.get(deviceId);
 		if (clientId == null || connection == null) {
 			return false;
 		}
 		connection.send(0, MessageRouting$MessageCMD.MESSAGE, MessageRouting$Message.newBuilder().setUid(uid)
-				.setTo(clientId + "." + appId + "@" + connection.deviceId).setFrom(appId + "@gateway")
+				.setTo(clientId + "." + appId + "@" + deviceId).setFrom(appId + "@gateway")
 				.setContent(ByteString.copyFrom(text.getBytes(StandardCharsets.UTF_8)))
 				.setDate(System.currentTimeMillis()).build());
 		return true;
@@ -148,6 +153,7 @@ public class PushGateway {
 				deviceId = issue("device");
 				String key = issue("key");
 				credentials.put(deviceId, key);
+				loggedIn.put(deviceId, this);
 				send(frame.label, MessageRouting$MessageCMD.CREDENTIAL,
 						MessageRouting$Credential.newBuilder().setId(deviceId).setSecureKey(key).build());
 				break;
@@ -156,6 +162,7 @@ public class PushGateway {
 				boolean issuedHere = credential.getSecureKey().equals(credentials.get(credential.getId()));
 				if (issuedHere) {
 					deviceId = credential.getId();
+					loggedIn.put(deviceId, this);
 				}
 				send(frame.label, MessageRouting$MessageCMD.RESPONSE,
 						MessageRouting$Response.newBuilder().setStatus(issuedHere ? "ok" : "denied").build());
@@ -164,14 +171,14 @@ public class PushGateway {
 				MessageRouting$ServiceBind bind = (MessageRouting$ServiceBind) frame.body;
 				String clientId = bind.hasClientId() ? bind.getClientId() : issue("client");
 				bindings.put(bind.getApplicationId(), clientId);
-				boundConnections.put(bind.getApplicationId(), this);
+				boundDevices.put(bind.getApplicationId(), deviceId);
 				send(frame.label, MessageRouting$MessageCMD.SERVICE_BIND, MessageRouting$ServiceBind.newBuilder()
 						.setApplicationId(bind.getApplicationId()).setClientId(clientId).build());
 				break;
 			case SERVICE_UNBIND:
 				MessageRouting$ServiceBind unbind = (MessageRouting$ServiceBind) frame.body;
 				bindings.remove(unbind.getApplicationId());
-				boundConnections.remove(unbind.getApplicationId());
+				boundDevices.remove(unbind.getApplicationId());
 				send(frame.label, MessageRouting$MessageCMD.SERVICE_UNBIND, unbind);
 				break;
 			case MESSAGE:

@@ -1,7 +1,11 @@
 package com.oppo.c2u.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.oppo.messaging.bean.MessageRouting$Acknowledgement;
 import com.oppo.messaging.bean.MessageRouting$Credential;
 import com.oppo.messaging.bean.MessageRouting$MessageCMD;
 import com.oppo.tunnel.MessageSender;
@@ -12,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginAgainTest {
 
@@ -19,7 +25,7 @@ public class LoginAgainTest {
 	public final GatewayFixture fixture = new GatewayFixture();
 
 	@Test
-	public void aNewConnectionLogsInWithTheStoredCredentialAndBindsAppsRegisteredMeanwhile() throws Exception {
+	public void aNewConnectionLogsInWithTheStoredCredentialKeepsEarlierBindingsAndBindsAppsRegisteredMeanwhile() throws Exception {
 		fixture.register("app1", "com.example.one");
 		PushService.stopPushService("test");
 		GatewayFixture.waitFor("the tunnel closed", () -> !MessageSender.getInstance().isConnected());
@@ -32,5 +38,13 @@ public class LoginAgainTest {
 		assertEquals(PreferenceStore.getDeviceId(), auth.getId());
 		assertEquals(fixture.gateway.credentials.get(auth.getId()), auth.getSecureKey());
 		assertEquals(fixture.gateway.bindings.get("app2"), clientId);
+
+		// app1, bound before the new login, still gets its pushes
+		assertTrue(fixture.gateway.push("app1", "uid-1", "hello"));
+		GatewayFixture.waitFor("the device's ACK", () -> fixture.frames(MessageRouting$MessageCMD.ACKNOWLEDGEMENT).stream()
+				.anyMatch(frame -> ((MessageRouting$Acknowledgement) frame.body).getUid().equals("uid-1")));
+		List<Intent> delivered = GatewayFixture.broadcasts("com.example.one.MESSAGE");
+		assertEquals(1, delivered.size());
+		assertEquals("uid-1", delivered.get(0).getStringExtra("msgId"));
 	}
 }
