@@ -171,7 +171,9 @@ public class PushGateway {
 				MessageRouting$ServiceBind bind = (MessageRouting$ServiceBind) frame.body;
 				String clientId = bind.hasClientId() ? bind.getClientId() : issue("client");
 				bindings.put(bind.getApplicationId(), clientId);
-				boundDevices.put(bind.getApplicationId(), deviceId);
+				if (deviceId != null) { // a connection that has not logged in binds, as before, but gets no pushes
+					boundDevices.put(bind.getApplicationId(), deviceId);
+				}
 				send(frame.label, MessageRouting$MessageCMD.SERVICE_BIND, MessageRouting$ServiceBind.newBuilder()
 						.setApplicationId(bind.getApplicationId()).setClientId(clientId).build());
 				break;
