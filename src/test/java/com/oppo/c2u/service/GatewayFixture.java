@@ -52,11 +52,16 @@ public class GatewayFixture extends ExternalResource {
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(9));
 	}
 
+	/** A connected network, the gateway host setting pointed at the given address, the connect interval passed. */
+	public static void pointAt(String host) {
+		connectNetwork(true);
+		PreferenceStore.setHost(host);
+		passConnectInterval();
+	}
+
 	@Override
 	protected void before() throws Exception {
-		connectNetwork(true);
-		PreferenceStore.setHost("127.0.0.1");
-		passConnectInterval();
+		pointAt("127.0.0.1");
 		gateway = new PushGateway("127.0.0.1", 443, 180);
 	}
 

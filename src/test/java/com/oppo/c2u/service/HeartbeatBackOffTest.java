@@ -3,9 +3,6 @@ package com.oppo.c2u.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
-import com.oppo.tunnel.PreferenceStore;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +18,7 @@ public class HeartbeatBackOffTest {
 
 	@Test
 	public void wakeupsBackOffIn13SecondStepsWhileTheGatewayCannotBeReached() throws Exception {
-		GatewayFixture.connectNetwork(true);
-		PreferenceStore.setHost("127.0.0.1");
-		GatewayFixture.passConnectInterval();
+		GatewayFixture.pointAt("127.0.0.1");
 		GatewayFixture.startRegistrationService("com.oppo.c2u.intent.REGISTER", "app1", null, "com.example.one");
 		GatewayFixture.waitFor("the retry alarm", () -> GatewayFixture.alarms().peekNextScheduledAlarm() != null);
 		assertEquals(13000, GatewayFixture.nextWakeup());

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.oppo.tunnel.PreferenceStore;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +21,7 @@ public class RegistrationTryout {
 
 	@Test
 	public void registerAgainstTheRunningGateway() throws Exception {
-		GatewayFixture.connectNetwork(true);
-		PreferenceStore.setHost(System.getProperty("gateway.address", "127.0.0.1"));
-		GatewayFixture.passConnectInterval();
+		GatewayFixture.pointAt(System.getProperty("gateway.address", "127.0.0.1"));
 		GatewayFixture.startRegistrationService("com.oppo.c2u.intent.REGISTER", "app1", null, "com.example.one");
 		GatewayFixture.waitFor("app1 bound", () -> RegistrationService.getClientIdOf("app1") != null);
 		System.out.println("app1 is bound as client " + RegistrationService.getClientIdOf("app1")
