@@ -49,7 +49,7 @@ public class ParametersSyncReceiver extends BroadcastReceiver {
 				PreferenceStore.getHeartbeatInterval());
 
 		intent.putExtras(params);
-		Application.context.sendBroadcast(intent);
+		Application.context.sendBroadcast(intent, "com.oppo.c2u.permission.SYNC_PARAMS");
 	}
 
 	public boolean isNotEmpty(String str) {

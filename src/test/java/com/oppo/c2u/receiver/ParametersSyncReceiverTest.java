@@ -3,7 +3,11 @@ package com.oppo.c2u.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.Process;
@@ -17,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParametersSyncReceiverTest {
@@ -37,7 +43,7 @@ public class ParametersSyncReceiverTest {
 	}
 
 	@Test
-	public void parametersGoOutAndComeInFromAnotherCopyOnly() {
+	public void parametersGoOutAndComeInFromAnotherCopyOnly() throws Exception {
 		PreferenceStore.setHost("gateway.one");
 		PreferenceStore.saveDeviceId("device1");
 		PreferenceStore.saveDeviceKey("key1");
@@ -48,8 +54,21 @@ public class ParametersSyncReceiverTest {
 		long now = System.currentTimeMillis();
 		store.insert("uid-1", 1, now);
 		store.close();
+		PackageInfo other = new PackageInfo();
+		other.packageName = "com.example.any"; // an app without the sync permission
+		shadowOf(Application.context.getPackageManager()).installPackage(other);
+		Context anyApp = Application.context.createPackageContext(other.packageName, 0);
+		List<Intent> readByAnyApp = new ArrayList<>();
+		anyApp.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				readByAnyApp.add(intent);
+			}
+		}, new IntentFilter("com.oppo.c2u.sync.SYNC_PARAMS"));
 
 		ParametersSyncReceiver.broadcastParameters();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("read by an app without the permission", 0, readByAnyApp.size());
 		Intent sent = GatewayFixture.broadcasts("com.oppo.c2u.sync.SYNC_PARAMS").get(0);
 		assertEquals(Process.myUid(), sent.getIntExtra("whoamI", 0));
 		assertEquals("gateway.one", sent.getStringExtra("server_ip"));
