@@ -58,7 +58,7 @@ class SystemEventTask implements Runnable {
           return;
         }
 
-        if (info.isConnected()) {
+        if (info != null && info.isConnected()) {
           // data network has been established
           receiver.postDelayedEvent(ts, true, "new data network");
         } else {

@@ -57,6 +57,8 @@ public class SystemEventReceiverTest {
 
 		send(network(ConnectivityManager.TYPE_WIFI, false), 0);
 		assertEquals("com.oppo.c2u.intent.STOP_PUSH_SERVICE data network lost", nextCommand());
+		send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION), 0); // no network info at all
+		assertEquals("com.oppo.c2u.intent.STOP_PUSH_SERVICE data network lost", nextCommand());
 		send(new Intent(Intent.ACTION_BOOT_COMPLETED), 7);
 		assertEquals("com.oppo.c2u.intent.RESUME_PUSH_SERVICE system bootup", nextCommand());
 		// Robolectric registers the manifest's filters without their data scheme: the event comes without its package
