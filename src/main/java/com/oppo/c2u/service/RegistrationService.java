@@ -39,8 +39,8 @@ public class RegistrationService extends IntentService {
 		while (it.hasNext()) {
 			Map.Entry entry = (Map.Entry) it.next();
 			if (entry.getValue() != null) {
-				sendRegistrationResult((String) entry.getValue(), str,
-				false, null);
+				sendRegistrationResult(getSubscribedClient((String) entry.getKey(), null), str,
+				true, null);
 			}
 		}
 	}
@@ -146,7 +146,7 @@ public class RegistrationService extends IntentService {
 
 		if (entry != null && entry.contains(":")) {
 			appKey = (appKey == null || "".equals(appKey)) ? "null" : appKey;
-			if (entry.startsWith(appKey)) {
+			if (entry.startsWith(appKey + ':')) {
 				return entry.substring(appKey.length() + 1);
 			}
 		}
@@ -162,6 +162,10 @@ public class RegistrationService extends IntentService {
 		}else{
 		String appId = intent.getStringExtra("appId");
 		String clientId = intent.getStringExtra("clientId");
+		if (intent.getParcelableExtra("app") == null) {
+			Logger.warning("RegistrationService", "no app in the intent, ignored");
+			return;
+		}
 		String pkg = ((PendingIntent)intent.getParcelableExtra("app")).getCreatorPackage();
 		if ("com.oppo.c2u.intent.REGISTER".equals(intent.getAction())) {
 			Logger.warning(
@@ -225,7 +229,7 @@ public class RegistrationService extends IntentService {
 		if (entry != null && entry.contains(":")) {
 			if (clientId == null) {
 				return entry.substring(entry.indexOf(":") + 1);
-			} else if (entry.startsWith(clientId)) {
+			} else if (entry.startsWith(clientId + ':')) {
 				return entry.substring(clientId.length() + 1);
 			}
 		}
@@ -251,7 +255,11 @@ public class RegistrationService extends IntentService {
 
 	private void handleUnregister(String appId, String clientId, String packageName) 
 	{
-		if(PreferenceStore.getSubscribedApps().get(appId) == null && PreferenceStore.getRegisteredApps().get(appId) == null)
+		String entry = (String) PreferenceStore.getSubscribedApps().get(appId);
+		if (entry == null) {
+			entry = (String) PreferenceStore.getRegisteredApps().get(appId);
+		}
+		if(entry == null || !entry.endsWith(":" + packageName)) // not registered by the calling app
 		{
 			Logger.info(RegistrationService.class.getSimpleName(),"Target:" + packageName + "[" + appId + "]is already unbinded!");
 			sendRegistrationResult(packageName, null,

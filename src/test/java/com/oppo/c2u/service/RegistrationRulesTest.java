@@ -3,6 +3,7 @@ package com.oppo.c2u.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.net.LocalServerSocket;
 
 import com.oppo.tunnel.PreferenceStore;
@@ -10,6 +11,8 @@ import com.oppo.tunnel.PreferenceStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationRulesTest {
@@ -32,6 +35,15 @@ public class RegistrationRulesTest {
 		assertEquals("com.example.two", RegistrationService.getSubscribedClient("app2", null));
 		assertEquals("com.example.two", RegistrationService.getSubscribedClient("app2", "c2"));
 		assertNull(RegistrationService.getSubscribedClient("app2", "c9"));
+	}
+
+	@Test
+	public void unregisteringAllTellsEachSubscribedAppItIsUnregistered() {
+		RegistrationService.subscribedApps.put("app1", "c1:com.example.one");
+		RegistrationService.unregisterAll("app1");
+		List<Intent> results = GatewayFixture.broadcasts("com.example.one.REGISTRATION");
+		assertEquals(1, results.size());
+		assertEquals("1", results.get(0).getStringExtra("unregistered"));
 	}
 
 	@Test

@@ -23,6 +23,11 @@ public class UnregisterTest {
 	public void unregisteringUnbindsTheAppOnceTheGatewayConfirms() throws Exception {
 		fixture.register("app1", "com.example.one");
 
+		GatewayFixture.startRegistrationService("com.oppo.c2u.intent.UNREGISTER", "app1", null, "com.example.other");
+		GatewayFixture.waitFor("the answer to an app that did not register app1",
+				() -> GatewayFixture.broadcasts("com.example.other.REGISTRATION").size() == 1);
+		assertTrue(fixture.gateway.bindings.containsKey("app1"));
+
 		GatewayFixture.startRegistrationService("com.oppo.c2u.intent.UNREGISTER", "app1", null, "com.example.one");
 		GatewayFixture.waitFor("the unregistered answer",
 				() -> GatewayFixture.broadcasts("com.example.one.REGISTRATION").size() == 2);
