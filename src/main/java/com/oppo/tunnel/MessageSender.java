@@ -7,6 +7,7 @@ import com.oppo.messaging.bean.MessageRegistry;
 import com.oppo.messaging.bean.MessageRouting$HeartbeatInit$HeartbeatException;
 import com.oppo.c2u.service.RegistrationService;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -167,13 +168,14 @@ public class MessageSender {
 			while (offset < datas.length) {
 				readed = inputStream.read(datas, offset, datas.length - offset);
 				if (readed < 0)
-					break;
+					throw new EOFException("stream ended in a message body");
 				offset += readed;
 			}
 		} catch (SocketTimeoutException timeout) {
 			Logger.info("Tunnel", "Time Out ! offset:[" + offset + "] -- numRead :["
 					+ readed + "] lable,type,length [" + lable + "," + type + ","
 					+ length + "]");
+			throw timeout;
 		}
 		return MessageRegistry.getInstance().parseMessage(lable, type, datas);
 	}

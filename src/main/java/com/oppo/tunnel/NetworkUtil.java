@@ -18,7 +18,7 @@ public class NetworkUtil {
 	}
 
     
-    public static InetAddress resolvePushHost(){
+    public static InetAddress resolvePushHost() throws UnknownHostException {
     	InetAddress addr = null;
     	try {
 			addr = InetAddress.getByName("msg-gateway.example");
@@ -34,7 +34,7 @@ public class NetworkUtil {
 			 try {
 				addr = InetAddress.getByName(PreferenceStore.getHost());
 			} catch (UnknownHostException e1) {
-				 
+				throw e1;
 			}
 		} 
     	

@@ -1,5 +1,6 @@
 package com.oppo.tunnel;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
@@ -9,7 +10,7 @@ public class PushUtils {
 	public static int readInt(InputStream dis) throws IOException {
 
 		byte[] buf = new byte[4];
-		dis.read(buf, 0, 4);
+		new DataInputStream(dis).readFully(buf, 0, 4);
 		return bytesToInt(buf);
 	}
 
