@@ -43,7 +43,7 @@ public class PushConnection {
 			String to = m.getTo();
 			int index = to.indexOf("@");
 			if (index == -1) {
-				index = 1;
+				index = to.length();
 			}
 			to = to.substring(0, index);
 			String[] ss = to.split("\\.");
@@ -68,7 +68,7 @@ public class PushConnection {
 
 			long timestamp = System.currentTimeMillis();
 			PendingMessage pendingMessage = new PendingMessage(uid, appId, clientId, m.getContent().toByteArray(), timestamp);
-			if (!cursor.moveToFirst()) {
+			if (cursor == null || !cursor.moveToFirst()) {
 				msgStatusStore.insertUnsent(uid, m.getDate());
 				PendingMessageQueue.getInstance().enqueue(pendingMessage);
 				listener.onMessage(appId, clientId, uid, m.getContent().toByteArray());
@@ -83,7 +83,9 @@ public class PushConnection {
 					listener.onMessage(appId, clientId, uid, m.getContent().toByteArray());
 				}
 			}
-			cursor.close();
+			if (cursor != null) {
+				cursor.close();
+			}
 			msgStatusStore.close();
 			ParametersSyncReceiver.broadcastParameters();
 			Logger.warning("PushConnection", "First send ACK for msg id :[" + uid + "]");
