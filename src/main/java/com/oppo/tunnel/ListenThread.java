@@ -69,7 +69,11 @@ class ListenThread extends Thread {
 									if(owner.reopenFactor > 2)
 									{owner.reopenFactor = 1;}
 								} catch (InterruptedException e1) {e1.printStackTrace();}
-								owner.connection.reconnect(owner.needReconnect);
+								if (isRunning() && !isPaused()) {
+									owner.connection.reconnect(owner.needReconnect);
+								} else {
+									MessageSender.reopening = false; // stopped or paused while waiting: no reopen
+								}
 							}
 						} catch (Exception e1) {
 							Logger.warning("PushConnection", "ListenThread IOException reOpen failed. ",e1);
