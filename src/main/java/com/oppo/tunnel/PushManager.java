@@ -128,6 +128,7 @@ public class PushManager {
 	}
 
 	private void startWakeup() {
+		unregisterWakeupReceiver();
 		registerWakeupReceiver();
 		scheduleWakeup("startWakeupProcess");
 	}
