@@ -1,6 +1,6 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.MessageMarker;
+import com.oppo.tunnel.EnumLiteMap;
 
 public enum MessageRouting$HeartbeatInit$HeartbeatException {
     none(0, 0),
@@ -9,12 +9,12 @@ public enum MessageRouting$HeartbeatInit$HeartbeatException {
     choke(3, 3),
     exception(4, 4);
 
-    private static MessageMarker internalValueMap;
+    private static EnumLiteMap internalValueMap;
     private final int index;
     private final int value;
 
     static {
-        internalValueMap = new HeartbeatMessageMarker();
+        internalValueMap = new HeartbeatExceptionValueMap();
     }
 
     public final int getNumber() {
@@ -38,7 +38,7 @@ public enum MessageRouting$HeartbeatInit$HeartbeatException {
         }
     }
 
-    public static MessageMarker internalGetValueMap() {
+    public static EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 

@@ -1,6 +1,6 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.MessageMarker;
+import com.oppo.tunnel.EnumLiteMap;
 
 public enum MessageRouting$MessageCMD {
    HEARTBEAT_INIT(0, 0),
@@ -15,7 +15,7 @@ public enum MessageRouting$MessageCMD {
    RESPONSE(9, 135),
    CREDENTIAL(10, 136),
    SERVICE_BIND_UPDATE(11, 137);
-   private static MessageMarker internalValueMap = new CommandMessageMarker();
+   private static EnumLiteMap internalValueMap = new MessageCmdValueMap();
    private final int index;
    private final int value;
 
@@ -25,7 +25,7 @@ public enum MessageRouting$MessageCMD {
       this.value = value;
    }
 
-   public static MessageMarker internalGetValueMap() {
+   public static EnumLiteMap internalGetValueMap() {
       return internalValueMap;
    }
 

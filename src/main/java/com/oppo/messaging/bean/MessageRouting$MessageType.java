@@ -1,11 +1,11 @@
 package com.oppo.messaging.bean;
 
-import com.oppo.tunnel.MessageMarker;
+import com.oppo.tunnel.EnumLiteMap;
 
 public enum MessageRouting$MessageType {
    BINARY(0, 0),
    JSON(1, 1);
-   private static MessageMarker internalValueMap = new UniqueMessageMarker();
+   private static EnumLiteMap internalValueMap = new MessageTypeValueMap();
    private final int index;
    private final int value;
 
@@ -15,7 +15,7 @@ public enum MessageRouting$MessageType {
       this.value = value;
    }
 
-   public static MessageMarker internalGetValueMap() {
+   public static EnumLiteMap internalGetValueMap() {
       return internalValueMap;
    }
 

@@ -1,6 +1,0 @@
-package com.oppo.messaging.bean;
-
-import com.oppo.tunnel.MessageMarker;
-
-final class CommandMessageMarker implements MessageMarker {
-}

@@ -1,0 +1,5 @@
+package com.oppo.tunnel;
+
+public abstract interface EnumLiteMap
+{
+}

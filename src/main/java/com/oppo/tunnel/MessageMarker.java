@@ -1,5 +1,0 @@
-package com.oppo.tunnel;
-
-public abstract interface MessageMarker
-{
-}
