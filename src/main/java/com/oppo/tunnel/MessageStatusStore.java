@@ -106,7 +106,7 @@ public class MessageStatusStore {
 		dbHelper.close();
 	}
 
-	public boolean markUnsent(String uuid) {
+	public boolean markSent(String uuid) {
 		ContentValues cv = new ContentValues();
 		cv.put("msg_status", 0);
 		String selection = "msg_uuid=?";

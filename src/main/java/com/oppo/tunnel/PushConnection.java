@@ -72,7 +72,7 @@ public class PushConnection {
 				msgStatusStore.insertUnsent(uid, m.getDate());
 				PendingMessageQueue.getInstance().enqueue(pendingMessage);
 				listener.onMessage(appId, clientId, uid, m.getContent().toByteArray());
-				msgStatusStore.markUnsent(uid);
+				msgStatusStore.markSent(uid);
 				Logger.info("PushConnection", "New Message!" + uid);
 			} else {
 				int status = cursor.getInt(cursor.getColumnIndex("msg_status"));

@@ -18,7 +18,7 @@ public class MessageStatusStoreTest {
 		MessageStatusStore store = MessageStatusStore.getInstance().open();
 		store.insertUnsent("old", now - week - 60000);
 		store.insertUnsent("recent", now - week + 60000);
-		store.markUnsent("recent");
+		store.markSent("recent");
 		HashMap<String, String> synced = new HashMap<>();
 		synced.put("synced", "1|" + now);
 		synced.put("malformed", "1");
