@@ -13,7 +13,7 @@ public class NetworkUtil {
 	public static String fallbackAddress = "10.0.0.172";
 
 	public static boolean isNetworkAvailable() {
-		NetworkInfo info = getActiveNetworkInfo2();
+		NetworkInfo info = getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}
 
@@ -31,19 +31,14 @@ public class NetworkUtil {
 			
 		} catch (UnknownHostException e) {
 			Logger.error("NetWorkUtil","UnknownHost error-> "+e.toString());
-			 try {
-				addr = InetAddress.getByName(PreferenceStore.getHost());
-			} catch (UnknownHostException e1) {
-				throw e1;
-			}
+			addr = InetAddress.getByName(PreferenceStore.getHost());
 		} 
     	
     	return addr;
     }
 
-	public static NetworkInfo getActiveNetworkInfo2() {
-		Context applicationContext = Application.context;
-		ConnectivityManager cm = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+	public static NetworkInfo getActiveNetworkInfo() {
+		ConnectivityManager cm = (ConnectivityManager) Application.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		return cm.getActiveNetworkInfo();
 	}
 

@@ -10,7 +10,7 @@ public class WapUtil {
 
 	/** A mobile network on a WAP access point (its name ends in "wap"). */
 	public boolean isWapConnection() {
-		NetworkInfo info = NetworkUtil.getActiveNetworkInfo2();
+		NetworkInfo info = NetworkUtil.getActiveNetworkInfo();
 		return info != null && info.getType() == ConnectivityManager.TYPE_MOBILE
 				&& info.getExtraInfo() != null && info.getExtraInfo().toLowerCase().endsWith("wap");
 	}
