@@ -20,8 +20,6 @@ public abstract class AbstractMessageLiteBuilder extends AbstractBuilder
 
   protected boolean parseUnknownField(CodedInputStream input, ExtensionRegistryLite extensionRegistry, int tag)
   {
-    boolean ret = input.skipField(tag);
-
-    return ret;
+    return input.skipField(tag);
   }
 }

@@ -1,5 +1,5 @@
 package com.oppo.tunnel;
 
-public abstract interface EnumLiteMap
+public interface EnumLiteMap
 {
 }

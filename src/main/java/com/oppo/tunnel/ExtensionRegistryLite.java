@@ -14,7 +14,7 @@ public class ExtensionRegistryLite
     this.extensions = new HashMap();
   }
 
-  private ExtensionRegistryLite(boolean paramBoolean)
+  private ExtensionRegistryLite(boolean empty)
   {
     this.extensions = Collections.emptyMap();
   }

@@ -2,14 +2,14 @@ package com.oppo.tunnel;
 
 import java.io.IOException;
 
-public abstract interface MessageLite {
+public interface MessageLite {
 
-	public abstract int getSerializedSize();
+	int getSerializedSize();
 
-	public abstract MessageLiteBuilder newBuilderForType();
+	MessageLiteBuilder newBuilderForType();
 
-	public abstract byte[] toByteArray();
+	byte[] toByteArray();
 
-	public abstract void writeTo(CodedOutputStream paramCodedOutputStream)
+	void writeTo(CodedOutputStream output)
 			throws IOException;
 }

@@ -1,8 +1,8 @@
 package com.oppo.tunnel;
 
-public abstract interface MessageLiteBuilder extends Cloneable {
+public interface MessageLiteBuilder extends Cloneable {
 
-	public abstract MessageLite build();
+	MessageLite build();
 
-	public abstract MessageLiteBuilder mergeFrom(byte[] paramArrayOfByte);
+	MessageLiteBuilder mergeFrom(byte[] data);
 }

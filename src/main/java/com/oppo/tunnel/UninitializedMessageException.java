@@ -5,7 +5,7 @@ import java.util.List;
 public class UninitializedMessageException extends RuntimeException {
 	private final List missingFields = null;
 
-	public UninitializedMessageException(MessageLite paramMessageLite) {
+	public UninitializedMessageException(MessageLite message) {
 		super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
 	}
 
