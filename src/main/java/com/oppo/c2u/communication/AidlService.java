@@ -5,7 +5,7 @@ import android.os.IInterface;
 import java.util.List;
 
 public interface AidlService extends IInterface {
-    String getClientId(String str);
+    String getClientId(String appId);
 
-    List getMessages(String str);
+    List getMessages(String clientId);
 }

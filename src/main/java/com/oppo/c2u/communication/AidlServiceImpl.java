@@ -14,19 +14,18 @@ public class AidlServiceImpl extends AidlServiceStub {
     }
 
     @Override
-    public synchronized String getClientId(String packageName) {
-        String clientId;
-        clientId = RegistrationService.getClientIdOf(packageName);
+    public synchronized String getClientId(String appId) {
+        String clientId = RegistrationService.getClientIdOf(appId);
         Logger.warning("OppoAidlService", "Through aidl obtains clientId => " + clientId);
         return clientId;
     }
 
     @Override
-    public List getMessages(String packageName) {
-        return fetchMessages(packageName);
+    public List getMessages(String clientId) {
+        return fetchMessages(clientId);
     }
 
-    public synchronized ArrayList fetchMessages(String packageName) {
-        return PendingMessageQueue.getInstance().takeMessages(packageName);
+    public synchronized ArrayList fetchMessages(String clientId) {
+        return PendingMessageQueue.getInstance().takeMessages(clientId);
     }
 }

@@ -33,8 +33,7 @@ public abstract class AidlServiceStub extends Binder implements AidlService {
                 reply.writeNoException();
                 reply.writeList(_result2);
                 return true;
-            // IBinder.INTERFACE_TRANSACTION
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.oppo.c2u.communication.AidlService");
                 return true;
             default:

@@ -15,14 +15,10 @@ public class PendingMessageQueue {
     }
 
     public static synchronized PendingMessageQueue getInstance() {
-        PendingMessageQueue pendingMessageQueue;
-        synchronized (PendingMessageQueue.class) {
-            if (instance == null) {
-                instance = new PendingMessageQueue();
-            }
-            pendingMessageQueue = instance;
+        if (instance == null) {
+            instance = new PendingMessageQueue();
         }
-        return pendingMessageQueue;
+        return instance;
     }
 
     // Removes and returns the queued messages for the given client, acknowledging each one
