@@ -56,7 +56,7 @@ public class PushConnection {
 			}
 
 			MessageRouting$Acknowledgement acknowledge = MessageRouting$Acknowledgement.newBuilder().setUid(m.getUid()).setIsAppAck(false).setCid(clientId).build();
-			MessageBean ackMessage = new MessageBean(dispatcher.nextId++, MessageRouting$MessageCMD.ACKNOWLEDGEMENT, acknowledge);
+			MessageBean ackMessage = new MessageBean(MessageIdCounter.nextId++, MessageRouting$MessageCMD.ACKNOWLEDGEMENT, acknowledge);
 			MessageStatusStore msgStatusStore = MessageStatusStore.getInstance();
 			msgStatusStore.open();
 

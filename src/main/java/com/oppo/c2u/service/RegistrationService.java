@@ -280,9 +280,9 @@ public class RegistrationService extends IntentService {
 		
 	}
 	
-	private void storeRegistration(String appKey, String appId,
+	private void storeRegistration(String appId, String clientId,
 			String pkgName) {
-		registeredApps.put(appKey, buildRegistrationValue(appId, pkgName));
+		registeredApps.put(appId, buildRegistrationValue(clientId, pkgName));
 		hasRegistrations = true;
 		PreferenceStore.saveRegisteredApps(registeredApps);
 	}

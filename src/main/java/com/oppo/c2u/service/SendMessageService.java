@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.oppo.tunnel.MessageIdCounter;
 
 public class SendMessageService extends IntentService {
-	private MessageIdCounter messageSender = new MessageIdCounter();
+	private MessageIdCounter messenger = new MessageIdCounter();
 
 	public SendMessageService() {
 		super(null);
@@ -26,7 +26,7 @@ public class SendMessageService extends IntentService {
 
 			if (msg != null && msg.length != 0 && appKey != null
 					&& clientId != null) {
-				messageSender.sendMessage(appKey, clientId, msg);
+				messenger.sendMessage(appKey, clientId, msg);
 
 			}
 		}

@@ -37,12 +37,12 @@ public class SubscriptionService extends IntentService {
 
 	}
 
-	public static void requestUnsubscribe(String appKey, String pkg) {
+	public static void requestUnsubscribe(String appKey, String clientId) {
 		Intent intent = new Intent();
 		intent.setClass(Application.context, SubscriptionService.class);
 		intent.setAction("com.oppo.c2u.intent.UNSUBSCRIBE");
 		intent.putExtra("appId", appKey);
-		intent.putExtra("clientId", pkg);
+		intent.putExtra("clientId", clientId);
 		Application.context.startService(intent);
 	}
 
