@@ -73,10 +73,9 @@ public class MessageSender {
 			Logger.info("Tunnel", "now Connection is :"
 					+ socket.getRemoteSocketAddress().toString());
 			openStreams();
-			String connectStr = new String(
-					"CONNECT "
+			String connectStr = "CONNECT "
 							+ inetAddress.getHostAddress()
-							+ ":443 HTTP/1.1\r\nUser-Agent: \r\n\r\n");
+							+ ":443 HTTP/1.1\r\nUser-Agent: \r\n\r\n";
 			outputStream.write(connectStr.getBytes());
 			byte[] buff = new byte[1024];
 			int bytesRead = inputStream.read(buff, 0, buff.length);
@@ -144,12 +143,12 @@ public class MessageSender {
 		if (inputStream == null) {
 			throw new IOException("socketIn is null.");
 		}
-		int lable = PushUtils.readInt(inputStream);
+		int label = PushUtils.readInt(inputStream);
 		int type = PushUtils.readInt(inputStream);
 		int length = PushUtils.readInt(inputStream);
-		Logger.info("Tunnel", "read lable:type:length <--> " + lable + ":" + type
+		Logger.info("Tunnel", "read lable:type:length <--> " + label + ":" + type
 				+ ":" + length);
-		if ((lable == 0) && (type == 0) && (length == 0)) {
+		if ((label == 0) && (type == 0) && (length == 0)) {
 			throw new IOException("Error read.");
 		}
 		if ((length > 16384)) {
@@ -173,11 +172,11 @@ public class MessageSender {
 			}
 		} catch (SocketTimeoutException timeout) {
 			Logger.info("Tunnel", "Time Out ! offset:[" + offset + "] -- numRead :["
-					+ readed + "] lable,type,length [" + lable + "," + type + ","
+					+ readed + "] lable,type,length [" + label + "," + type + ","
 					+ length + "]");
 			throw timeout;
 		}
-		return MessageRegistry.getInstance().parseMessage(lable, type, datas);
+		return MessageRegistry.getInstance().parseMessage(label, type, datas);
 	}
 
 	public boolean isConnected() {

@@ -4,8 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -118,9 +116,7 @@ public class MessageStatusStore {
 	 * Delete records before 7 days
 	 */
 	public void deleteExpired() {
-		Calendar calendar = Calendar.getInstance();
-		Date date = calendar.getTime();// current date
-		Cursor c = database.query("message_status", columns, "msg_time < " + date.getTime()
+		Cursor c = database.query("message_status", columns, "msg_time < " + System.currentTimeMillis()
 				+ "- 604800000", null, null, null, null);
 		if (c != null && c.moveToFirst()) {
 			do {

@@ -74,9 +74,9 @@ public class PushManager {
 			//interval of at least 5 min, wake 10 s earlier
 			interval -= 10000;
 		}
-		long interval1 = android.os.SystemClock.elapsedRealtime() + interval;
+		long triggerAt = SystemClock.elapsedRealtime() + interval;
 		PendingIntent pi = getWakeupIntent();
-		getAlarmManager().set(AlarmManager.ELAPSED_REALTIME_WAKEUP, interval1, pi);
+		getAlarmManager().set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerAt, pi);
 	}
 
 	private void createConnection() {

@@ -24,14 +24,14 @@ public class ParametersSyncReceiver extends BroadcastReceiver {
 		params.putInt("whoamI", android.os.Process.myUid());
 
 		params.putSerializable("registered_apps",
-				(Serializable) PreferenceStore.getRegisteredApps());
+				PreferenceStore.getRegisteredApps());
 		params.putSerializable("subscribed_apps",
-				(Serializable) PreferenceStore.getSubscribedApps());
+				PreferenceStore.getSubscribedApps());
 		MessageStatusStore mss = MessageStatusStore.getInstance();
 		mss.open();
 		mss.deleteExpired();
 		HashMap msgStatus = mss.loadAll();
-		params.putSerializable("message_status", mss.loadAll());
+		params.putSerializable("message_status", msgStatus);
 
 		Logger.info(ParametersSyncReceiver.class.getSimpleName(),
 				"Sync msg status!" + msgStatus.toString());

@@ -31,7 +31,7 @@ class SystemEventTask implements Runnable {
         .getAction()))
     {
       try {
-        NetworkInfo info = (NetworkInfo) intent
+        NetworkInfo info = intent
             .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
         boolean failover = intent.getBooleanExtra(
             ConnectivityManager.EXTRA_IS_FAILOVER, false);
@@ -41,7 +41,7 @@ class SystemEventTask implements Runnable {
             .getStringExtra(ConnectivityManager.EXTRA_EXTRA_INFO);
         String reason = intent
             .getStringExtra(ConnectivityManager.EXTRA_REASON);
-        NetworkInfo otherInfo = (NetworkInfo) intent
+        NetworkInfo otherInfo = intent
             .getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
 
         Logger.warning(
