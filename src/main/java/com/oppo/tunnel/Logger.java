@@ -11,51 +11,51 @@ public class Logger {
     static final  String tag = Logger.class.getName();
 
     static boolean enabled = true;
-    public static void info(String agentId, String message) {        
+    public static void info(String tag, String message) {        
         if (enabled) {
-            Log.i(agentId, message);
+            Log.i(tag, message);
         }
     }
 
-    public static void info(String agentId, String message, Throwable e) {        
+    public static void info(String tag, String message, Throwable e) {        
         if (enabled) {
-            Log.i(agentId, message, e);
+            Log.i(tag, message, e);
         }
     }
 
-    public  static void warning(String agentId, String message) {
+    public  static void warning(String tag, String message) {
         if (enabled) {
-            Log.w(agentId, message);
+            Log.w(tag, message);
         }
     }
 
-    public static void warning(String agentId, String message, Throwable e) {
+    public static void warning(String tag, String message, Throwable e) {
         if (enabled) {
-            Log.w(agentId, message, e);
+            Log.w(tag, message, e);
         }
     }
 
-    public static void debug(String agentId, String message) {
+    public static void debug(String tag, String message) {
         if (enabled) {
-            Log.d(agentId, message);
+            Log.d(tag, message);
         }
     }
 
-    public  static void debug(String agentId, String message, Throwable e) {
+    public  static void debug(String tag, String message, Throwable e) {
         if (enabled) {
-            Log.d(agentId, message, e);
+            Log.d(tag, message, e);
         }
     }
 
-    public static void error(String agentId, String message) {
+    public static void error(String tag, String message) {
         if (enabled) {
-            Log.e(agentId, message);
+            Log.e(tag, message);
         }
     }
 
-    public static void error(String agentId, String message, Throwable e) {
+    public static void error(String tag, String message, Throwable e) {
         if (enabled) {
-            Log.e(agentId, message, e);
+            Log.e(tag, message, e);
         }
     }
 
