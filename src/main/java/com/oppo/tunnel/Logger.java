@@ -11,51 +11,51 @@ public class Logger {
     static final  String tag = Logger.class.getName();
 
     static boolean enabled = true;
-    public static void info(String tag, String message) {        
+    public static void info(String logTag, String message) {        
         if (enabled) {
-            Log.i(tag, message);
+            Log.i(logTag, message);
         }
     }
 
-    public static void info(String tag, String message, Throwable e) {        
+    public static void info(String logTag, String message, Throwable e) {        
         if (enabled) {
-            Log.i(tag, message, e);
+            Log.i(logTag, message, e);
         }
     }
 
-    public  static void warning(String tag, String message) {
+    public  static void warning(String logTag, String message) {
         if (enabled) {
-            Log.w(tag, message);
+            Log.w(logTag, message);
         }
     }
 
-    public static void warning(String tag, String message, Throwable e) {
+    public static void warning(String logTag, String message, Throwable e) {
         if (enabled) {
-            Log.w(tag, message, e);
+            Log.w(logTag, message, e);
         }
     }
 
-    public static void debug(String tag, String message) {
+    public static void debug(String logTag, String message) {
         if (enabled) {
-            Log.d(tag, message);
+            Log.d(logTag, message);
         }
     }
 
-    public  static void debug(String tag, String message, Throwable e) {
+    public  static void debug(String logTag, String message, Throwable e) {
         if (enabled) {
-            Log.d(tag, message, e);
+            Log.d(logTag, message, e);
         }
     }
 
-    public static void error(String tag, String message) {
+    public static void error(String logTag, String message) {
         if (enabled) {
-            Log.e(tag, message);
+            Log.e(logTag, message);
         }
     }
 
-    public static void error(String tag, String message, Throwable e) {
+    public static void error(String logTag, String message, Throwable e) {
         if (enabled) {
-            Log.e(tag, message, e);
+            Log.e(logTag, message, e);
         }
     }
 
